@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.amplifybackend.serde
+
+import aws.sdk.kotlin.services.amplifybackend.model.GetBackendApiModelsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class GetBackendAPIModelsOperationSerializer: HttpSerializer.NonStreaming<GetBackendApiModelsRequest> {
+    override fun serialize(context: ExecutionContext, input: GetBackendApiModelsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // Both values are path labels, so a null in either fails here with
+        // IllegalArgumentException before the path is built.
+        require(input.appId != null) { "appId is bound to the URI and must not be null" }
+        require(input.backendEnvironmentName != null) { "backendEnvironmentName is bound to the URI and must not be null" }
+        // Gives /backend/{appId}/api/{backendEnvironmentName}/getModels. Labels use SmithyLabel
+        // encoding so reserved characters in a value cannot change the path segments.
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("backend"))
+            add(input.appId!!.let { PercentEncoding.SmithyLabel.encode(it) })
+            add(PercentEncoding.Path.encode("api"))
+            add(input.backendEnvironmentName!!.let { PercentEncoding.SmithyLabel.encode(it) })
+            add(PercentEncoding.Path.encode("getModels"))
+        }
+        val serializedPayload = serializeGetBackendAPIModelsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(serializedPayload)
+        // setMissing leaves a Content-Type that is already set untouched.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
