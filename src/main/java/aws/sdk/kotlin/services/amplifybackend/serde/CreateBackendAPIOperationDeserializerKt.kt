@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. It maps the error code in the response to a typed exception and falls back to the
  * generic service exception.
  */
-internal fun throwCreateBackendApiError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+internal fun throwAmplifyBackendError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the bytes are attached to a copied response that
     // the typed deserializers and the metadata can read again.
     val wrappedResponse = call.response.withPayload(payload)

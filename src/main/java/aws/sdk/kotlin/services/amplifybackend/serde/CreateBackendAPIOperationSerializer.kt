@@ -16,10 +16,10 @@ public class CreateBackendAPIOperationSerializer : HttpSerializer.NonStreaming<C
         // any URL is built.
         require(input.appId != null) { "appId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("backend"))
+            add(PercentEncoding.Path.encode("backend"))
             // The label is encoded as one segment, giving the path /backend/{appId}/api.
-            add(PercentEncoding.smithyLabel.encode(input.appId))
-            add(PercentEncoding.path.encode("api"))
+            add(PercentEncoding.SmithyLabel.encode(input.appId))
+            add(PercentEncoding.Path.encode("api"))
         }
 
         val serializedBody = serializeCreateBackendAPIOperationBody(context, input)

@@ -47,7 +47,7 @@ internal fun deserializeCreateBackendAuthUserPoolConfigDocument(deserializer: De
                     // A fresh list is built for each occurrence of the key, so if the key repeats,
                     // only the last list is kept.
                     val col0 = mutableListOf<RequiredSignUpAttributesElement>()
-                    deserializeList(REQUIREDSIGNUPATTRIBUTES_DESCRIPTOR) {
+                    deserializer.deserializeList(REQUIREDSIGNUPATTRIBUTES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A JSON null inside the list fails the whole response instead of
                             // being dropped or stored as null.

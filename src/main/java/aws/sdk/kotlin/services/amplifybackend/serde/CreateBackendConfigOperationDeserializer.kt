@@ -10,7 +10,7 @@ public class CreateBackendConfigOperationDeserializer : HttpDeserializer.NonStre
         override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateBackendConfigResponse {
             val response = call.response
             // Non-success statuses go to the error path before any response body is parsed.
-            if (!response.status.isSuccess()) throwCreateBackendConfigError(context, call, payload)
+            if (!response.status.isSuccess()) throwAmplifyBackendError(context, call, payload)
 
             val builder = CreateBackendConfigResponse.Builder()
 

@@ -29,7 +29,7 @@ internal fun throwDeleteTokenError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw AmplifyBackendException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -42,7 +42,7 @@ internal fun throwDeleteTokenError(context: ExecutionContext, call: HttpCall, pa
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
         else -> AmplifyBackendException(errorDetails.message)
     }.also {
-        it.setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(it, wrappedResponse, errorDetails)
     }
 }
 

@@ -8,10 +8,10 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetBackendAPIOperationDeserializer: HttpDeserializer.NonStreaming<GetBackendApiResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetBackendApiResponse {
-        // Failures go to throwGetBackendApiError, which never returns. A successful call with no
+        // Failures go to throwAmplifyBackendError, which never returns. A successful call with no
         // payload yields a response with all fields unset.
         if (!call.response.status.isSuccess()) {
-            throwGetBackendApiError(context, call, payload)
+            throwAmplifyBackendError(context, call, payload)
         }
         val builder = GetBackendApiResponse.Builder()
         payload?.let { deserializeGetBackendAPIOperationBody(builder, it) }

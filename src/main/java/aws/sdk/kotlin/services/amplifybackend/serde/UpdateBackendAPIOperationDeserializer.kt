@@ -9,10 +9,10 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class UpdateBackendAPIOperationDeserializer : HttpDeserializer.NonStreaming<UpdateBackendApiResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateBackendApiResponse {
         val response = call.response
-        // Non-success statuses go to throwUpdateBackendApiError before the body is read as a
+        // Non-success statuses go to throwAmplifyBackendError before the body is read as a
         // success response.
         if (!response.status.isSuccess()) {
-            throwUpdateBackendApiError(context, call, payload)
+            throwAmplifyBackendError(context, call, payload)
         }
         val builder = UpdateBackendApiResponse.Builder()
         // A null payload yields a response built from an empty builder.

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.amplifybackend.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateBackendStorageResourceConfig private constructor(builder: Builder) {
+    public val bucketName: String? = builder.bucketName
+    public val permissions: BackendStoragePermissions? = builder.permissions
+    public val serviceName: ServiceName? = builder.serviceName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CreateBackendStorageResourceConfig = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var bucketName: String? = null
+        public var permissions: BackendStoragePermissions? = null
+        public var serviceName: ServiceName? = null
+
+        internal fun build(): CreateBackendStorageResourceConfig = CreateBackendStorageResourceConfig(this)
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.amplifybackend.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateTokenRequest private constructor(builder: Builder) {
+    public val appId: String? = builder.appId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CreateTokenRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var appId: String? = null
+
+        internal fun build(): CreateTokenRequest = CreateTokenRequest(this)
+    }
+}

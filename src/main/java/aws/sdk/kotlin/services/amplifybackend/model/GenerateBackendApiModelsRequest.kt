@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.amplifybackend.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GenerateBackendApiModelsRequest private constructor(builder: Builder) {
+    public val appId: String? = builder.appId
+    public val backendEnvironmentName: String? = builder.backendEnvironmentName
+    public val resourceName: String? = builder.resourceName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GenerateBackendApiModelsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var appId: String? = null
+        public var backendEnvironmentName: String? = null
+        public var resourceName: String? = null
+
+        internal fun build(): GenerateBackendApiModelsRequest = GenerateBackendApiModelsRequest(this)
+    }
+}

@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.amplifybackend.serde
+
+import aws.sdk.kotlin.services.amplifybackend.model.*
+import aws.smithy.kotlin.runtime.serde.*
+import aws.smithy.kotlin.runtime.serde.json.*
+
+internal fun deserializeCreateBackendConfigOperationBody(builder: CreateBackendConfigResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val APPID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("appId"))
+    val BACKENDENVIRONMENTNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("backendEnvironmentName"))
+    val JOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobId"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPID_DESCRIPTOR)
+        field(BACKENDENVIRONMENTNAME_DESCRIPTOR)
+        field(JOBID_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                APPID_DESCRIPTOR.index -> builder.appId = deserializeString()
+                BACKENDENVIRONMENTNAME_DESCRIPTOR.index -> builder.backendEnvironmentName = deserializeString()
+                JOBID_DESCRIPTOR.index -> builder.jobId = deserializeString()
+                STATUS_DESCRIPTOR.index -> builder.status = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.amplifybackend.serde
+
+import aws.sdk.kotlin.services.amplifybackend.model.*
+import aws.smithy.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.http.operation.*
+import aws.smithy.kotlin.runtime.http.request.*
+import aws.smithy.kotlin.runtime.operation.*
+import aws.smithy.kotlin.runtime.text.encoding.*
+
+internal class GetBackendJobOperationSerializer : HttpSerializer.NonStreaming<GetBackendJobRequest> {
+    override fun serialize(context: ExecutionContext, input: GetBackendJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+        require(input.appId != null) { "appId is bound to the URI and must not be null" }
+        require(input.backendEnvironmentName != null) { "backendEnvironmentName is bound to the URI and must not be null" }
+        require(input.jobId != null) { "jobId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("backend"))
+            add(PercentEncoding.SmithyLabel.encode(input.appId))
+            add(PercentEncoding.Path.encode("job"))
+            add(PercentEncoding.SmithyLabel.encode(input.backendEnvironmentName))
+            add(PercentEncoding.SmithyLabel.encode(input.jobId))
+        }
+        return builder
+    }
+}

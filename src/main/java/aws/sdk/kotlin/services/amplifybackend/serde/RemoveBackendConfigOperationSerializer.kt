@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.amplifybackend.serde
+
+import aws.sdk.kotlin.services.amplifybackend.model.*
+import aws.smithy.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.http.operation.*
+import aws.smithy.kotlin.runtime.http.request.*
+import aws.smithy.kotlin.runtime.operation.*
+import aws.smithy.kotlin.runtime.text.encoding.*
+
+internal class RemoveBackendConfigOperationSerializer : HttpSerializer.NonStreaming<RemoveBackendConfigRequest> {
+    override fun serialize(context: ExecutionContext, input: RemoveBackendConfigRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        require(input.appId != null) { "appId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("backend"))
+            add(PercentEncoding.SmithyLabel.encode(input.appId))
+            add(PercentEncoding.Path.encode("config"))
+            add(PercentEncoding.Path.encode("remove"))
+        }
+        return builder
+    }
+}
