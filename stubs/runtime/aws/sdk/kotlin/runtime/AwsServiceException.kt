@@ -1,13 +1,13 @@
-// Stand-in for the runtime library's service exception base, with the error metadata the protocol records.
+// Stand-in for the runtime library: service exception base and its error metadata.
 package aws.sdk.kotlin.runtime
 
-public open class AwsServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
-    public val sdkErrorMetadata: AwsErrorMetadata = AwsErrorMetadata()
+open class AwsServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
+    val sdkErrorMetadata = AwsErrorMetadata()
 }
 
-public class AwsErrorMetadata {
-    public var errorCode: String? = null
-    public var errorMessage: String? = null
-    public var requestId: String? = null
-    public var statusCode: Int? = null
+class AwsErrorMetadata {
+    var errorCode: String? = null
+    var errorMessage: String? = null
+    var requestId: String? = null
+    var statusCode: Int? = null
 }

@@ -1,5 +1,5 @@
-// Stand-in for the runtime library's DSL marker.
+// Stand-in for the runtime library: DSL marker.
 package aws.smithy.kotlin.runtime
 
 @DslMarker
-public annotation class SdkDsl
+annotation class SdkDsl

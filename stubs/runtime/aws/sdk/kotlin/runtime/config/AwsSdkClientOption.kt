@@ -1,8 +1,8 @@
-// Stand-in for the runtime library's AWS client options.
+// Stand-in for the runtime library: AWS client options.
 package aws.sdk.kotlin.runtime.config
 
-import aws.smithy.kotlin.runtime.collections.AttributeKey
+import aws.smithy.kotlin.runtime.collections.*
 
-public object AwsSdkClientOption {
-    public val ApplicationId: AttributeKey<String> = AttributeKey("ApplicationId")
+object AwsSdkClientOption {
+    val ApplicationId = AttributeKey<String>("ApplicationId")
 }

@@ -1,8 +1,8 @@
-// Stand-in for the runtime library's auth scheme ids.
+// Stand-in for the runtime library: auth scheme ids.
 package aws.smithy.kotlin.runtime.auth
 
-public data class AuthSchemeId(val id: String) {
-    public companion object {
-        public val AwsSigV4: AuthSchemeId = AuthSchemeId("aws.auth#sigv4")
+data class AuthSchemeId(val id: String) {
+    companion object {
+        val AwsSigV4: AuthSchemeId = AuthSchemeId("aws.auth#sigv4")
     }
 }

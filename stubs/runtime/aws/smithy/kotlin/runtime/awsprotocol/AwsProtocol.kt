@@ -1,22 +1,23 @@
-// Stand-in for the runtime library's AWS protocol helpers: region attribute, error details and error metadata.
+// Stand-in for the runtime library: AWS protocol helpers.
 package aws.smithy.kotlin.runtime.awsprotocol
 
-import aws.sdk.kotlin.runtime.AwsServiceException
-import aws.smithy.kotlin.runtime.collections.AttributeKey
+import aws.sdk.kotlin.runtime.*
+import aws.smithy.kotlin.runtime.collections.*
 import aws.smithy.kotlin.runtime.http.*
 
-public object AwsAttributes {
-    public val Region: AttributeKey<String> = AttributeKey("Region")
+object AwsAttributes {
+    val Region = AttributeKey<String>("Region")
 }
 
-public class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?)
+class ErrorDetails(val code: String?, val message: String?)
 
-public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(status, headers, HttpBody.fromBytes(payload))
+fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(status, headers, HttpBody.fromBytes(payload))
 
-public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
-    if (exception !is AwsServiceException) return
-    exception.sdkErrorMetadata.errorCode = errorDetails?.code
-    exception.sdkErrorMetadata.errorMessage = errorDetails?.message
-    exception.sdkErrorMetadata.requestId = response.headers["X-Amzn-RequestId"] ?: errorDetails?.requestId
-    exception.sdkErrorMetadata.statusCode = response.status.value
+fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
+    (exception as? AwsServiceException)?.sdkErrorMetadata?.apply {
+        errorCode = errorDetails?.code
+        errorMessage = errorDetails?.message
+        requestId = response.headers["X-Amzn-RequestId"]
+        statusCode = response.status.value
+    }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the runtime library's business metrics: identifiers collected in the context.
+// Stand-in for the runtime library: business metrics.
 package aws.smithy.kotlin.runtime.businessmetrics
 
-import aws.smithy.kotlin.runtime.collections.AttributeKey
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.collections.*
+import aws.smithy.kotlin.runtime.operation.*
 
-public interface BusinessMetric {
-    public val identifier: String
+interface BusinessMetric {
+    val identifier: String
 }
 
-public val BusinessMetrics: AttributeKey<MutableSet<String>> = AttributeKey("BusinessMetrics")
+val BusinessMetrics = AttributeKey<MutableSet<String>>("BusinessMetrics")
 
-public fun ExecutionContext.emitBusinessMetric(metric: BusinessMetric) {
+fun ExecutionContext.emitBusinessMetric(metric: BusinessMetric) {
     val metrics = getOrNull(BusinessMetrics) ?: mutableSetOf<String>().also { set(BusinessMetrics, it) }
     metrics.add(metric.identifier)
 }

@@ -1,11 +1,11 @@
-// Stand-in for the runtime library's client options.
+// Stand-in for the runtime library: client options.
 package aws.smithy.kotlin.runtime.client
 
-import aws.smithy.kotlin.runtime.collections.AttributeKey
+import aws.smithy.kotlin.runtime.collections.*
 
-public enum class LogMode { Default }
+enum class LogMode { Default }
 
-public object SdkClientOption {
-    public val ClientName: AttributeKey<String> = AttributeKey("ClientName")
-    public val LogMode: AttributeKey<LogMode> = AttributeKey("LogMode")
+object SdkClientOption {
+    val ClientName = AttributeKey<String>("ClientName")
+    val LogMode = AttributeKey<LogMode>("LogMode")
 }

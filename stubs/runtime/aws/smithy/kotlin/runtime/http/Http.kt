@@ -1,44 +1,40 @@
-// Stand-in for the runtime library's HTTP types: methods, bodies, headers, responses, calls and the client.
+// Stand-in for the runtime library: HTTP types.
 package aws.smithy.kotlin.runtime.http
 
-import aws.smithy.kotlin.runtime.http.engine.HttpClientEngine
-import aws.smithy.kotlin.runtime.http.request.HttpRequest
+import aws.smithy.kotlin.runtime.http.engine.*
+import aws.smithy.kotlin.runtime.http.request.*
 import java.util.TreeMap
 
-public enum class HttpMethod { GET, POST }
+enum class HttpMethod { GET, POST }
 
-public sealed class HttpBody {
-    public object Empty : HttpBody()
-    public class Bytes(public val bytes: ByteArray) : HttpBody()
+sealed class HttpBody {
+    object Empty : HttpBody()
+    class Bytes(val bytes: ByteArray) : HttpBody()
 
-    public fun readAll(): ByteArray? = (this as? Bytes)?.bytes
+    fun readAll(): ByteArray? = (this as? Bytes)?.bytes
 
-    public companion object {
-        public fun fromBytes(bytes: ByteArray?): HttpBody = if (bytes == null || bytes.isEmpty()) Empty else Bytes(bytes)
+    companion object {
+        fun fromBytes(bytes: ByteArray?): HttpBody = if (bytes == null || bytes.isEmpty()) Empty else Bytes(bytes)
     }
 }
 
-public class Headers {
+class Headers {
     private val values = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
-    public val entries: Set<Map.Entry<String, String>> get() = values.entries
+    val entries get() = values.entries
 
-    public operator fun get(name: String): String? = values[name]
-    public operator fun set(name: String, value: String) {
-        values[name] = value
-    }
-    public fun setMissing(name: String, value: String) {
-        values.putIfAbsent(name, value)
-    }
+    operator fun get(name: String): String? = values[name]
+    operator fun set(name: String, value: String) { values[name] = value }
+    fun setMissing(name: String, value: String) { values.putIfAbsent(name, value) }
 }
 
-public class HttpStatusCode(public val value: Int)
+class HttpStatusCode(val value: Int)
 
-public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
+fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 
-public class HttpResponse(public val status: HttpStatusCode, public val headers: Headers, public val body: HttpBody)
+class HttpResponse(val status: HttpStatusCode, val headers: Headers, val body: HttpBody)
 
-public data class HttpCall(val request: HttpRequest, val response: HttpResponse)
+data class HttpCall(val request: HttpRequest, val response: HttpResponse)
 
-public class SdkHttpClient(private val engine: HttpClientEngine) {
-    public suspend fun call(request: HttpRequest): HttpCall = HttpCall(request, engine.roundTrip(request))
+class SdkHttpClient(private val engine: HttpClientEngine) {
+    suspend fun call(request: HttpRequest): HttpCall = HttpCall(request, engine.roundTrip(request))
 }

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library's managed resources: a client closes only what its Config created.
+// Stand-in for the runtime library: managed resources.
 package aws.smithy.kotlin.runtime.io
 
 import java.io.Closeable
@@ -7,16 +7,16 @@ import java.util.WeakHashMap
 
 private val managed = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Closeable, Boolean>()))
 
-public fun <T : Closeable> T.manage(): T = apply { managed.add(this) }
+fun <T : Closeable> T.manage(): T = apply { managed.add(this) }
 
-public class SdkManagedGroup {
+class SdkManagedGroup {
     internal val resources = mutableListOf<Closeable>()
 
-    public fun unshareAll() {
+    fun unshareAll() {
         resources.forEach { it.close() }
         resources.clear()
     }
 }
 
-public fun SdkManagedGroup.addIfManaged(resource: Any): Boolean =
+fun SdkManagedGroup.addIfManaged(resource: Any): Boolean =
     resource is Closeable && resource in managed && resources.add(resource)

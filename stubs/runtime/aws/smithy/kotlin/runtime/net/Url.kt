@@ -1,13 +1,13 @@
-// Stand-in for the runtime library's URL types.
+// Stand-in for the runtime library: URLs.
 package aws.smithy.kotlin.runtime.net
 
 import java.net.URI
 
-public class Url(public val scheme: String, public val host: String, public val port: Int, public val path: String) {
+class Url(val scheme: String, val host: String, val port: Int, val path: String) {
     override fun toString(): String = "$scheme://$host:$port$path"
 
-    public companion object {
-        public fun parse(value: String): Url {
+    companion object {
+        fun parse(value: String): Url {
             val uri = URI(value)
             val port = if (uri.port != -1) uri.port else if (uri.scheme == "http") 80 else 443
             return Url(uri.scheme, uri.host, port, uri.rawPath.orEmpty())
@@ -15,19 +15,17 @@ public class Url(public val scheme: String, public val host: String, public val 
     }
 }
 
-public class UrlBuilder {
-    public var scheme: String = "https"
-    public var host: String = ""
-    public var port: Int = 443
-    public val path: PathBuilder = PathBuilder()
+class UrlBuilder {
+    var scheme: String = "https"
+    var host: String = ""
+    var port: Int = 443
+    val path = PathBuilder()
 
-    public fun build(): Url = Url(scheme, host, port, path.segments.joinToString("/", "/"))
+    fun build(): Url = Url(scheme, host, port, path.segments.joinToString("/", "/"))
 }
 
-public class PathBuilder {
-    public val segments: MutableList<String> = mutableListOf()
+class PathBuilder {
+    val segments: MutableList<String> = mutableListOf()
 
-    public fun encodedSegments(block: MutableList<String>.() -> Unit) {
-        segments.block()
-    }
+    fun encodedSegments(block: MutableList<String>.() -> Unit) { segments.block() }
 }

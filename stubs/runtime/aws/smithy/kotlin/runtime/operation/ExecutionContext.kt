@@ -1,6 +1,6 @@
-// Stand-in for the runtime library's per-operation context.
+// Stand-in for the runtime library: execution context.
 package aws.smithy.kotlin.runtime.operation
 
-import aws.smithy.kotlin.runtime.collections.Attributes
+import aws.smithy.kotlin.runtime.collections.*
 
-public class ExecutionContext : Attributes()
+class ExecutionContext : Attributes()

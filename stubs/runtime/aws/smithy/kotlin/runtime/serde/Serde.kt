@@ -1,89 +1,83 @@
-// Stand-in for the runtime library's serde package: field descriptors and the serializer and deserializer interfaces.
+// Stand-in for the runtime library: serde interfaces.
 package aws.smithy.kotlin.runtime.serde
 
-public enum class SerialKind { String, Boolean, Integer, Double, Enum, Struct, List }
+enum class SerialKind { String, Boolean, Integer, Double, Enum, Struct, List }
 
-public interface FieldTrait
+interface FieldTrait
 
-public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
-    public val traits: List<FieldTrait> = traits.toList()
-    public var index: Int = 0
+class SdkFieldDescriptor(kind: SerialKind, vararg traits: FieldTrait) {
+    val traits: List<FieldTrait> = traits.toList()
+    var index: Int = 0
         internal set
 }
 
-public class SdkObjectDescriptor private constructor(public val fields: List<SdkFieldDescriptor>) {
-    public class Builder {
+class SdkObjectDescriptor private constructor(val fields: List<SdkFieldDescriptor>) {
+    class Builder {
         private val fields = mutableListOf<SdkFieldDescriptor>()
-        public fun field(field: SdkFieldDescriptor) {
+        fun field(field: SdkFieldDescriptor) {
             field.index = fields.size
             fields.add(field)
         }
-        public fun build(): SdkObjectDescriptor = SdkObjectDescriptor(fields.toList())
+        fun build(): SdkObjectDescriptor = SdkObjectDescriptor(fields)
     }
 
-    public companion object {
-        public fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
+    companion object {
+        fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
     }
 }
 
-public class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
+class DeserializationException(message: String) : RuntimeException(message)
 
-public fun interface SdkSerializable {
-    public fun serialize(serializer: Serializer)
+fun interface SdkSerializable { fun serialize(serializer: Serializer) }
+
+interface Serializer {
+    fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
+    fun serializeString(value: String)
 }
 
-public interface Serializer {
-    public fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
-    public fun serializeString(value: String)
+interface StructSerializer {
+    fun field(descriptor: SdkFieldDescriptor, value: String)
+    fun field(descriptor: SdkFieldDescriptor, value: Boolean)
+    fun field(descriptor: SdkFieldDescriptor, value: Int)
+    fun field(descriptor: SdkFieldDescriptor, value: Double)
+    fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
+    fun listField(descriptor: SdkFieldDescriptor, values: List<SdkSerializable>)
+    fun endStruct()
 }
 
-public interface StructSerializer {
-    public fun field(descriptor: SdkFieldDescriptor, value: String)
-    public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
-    public fun field(descriptor: SdkFieldDescriptor, value: Int)
-    public fun field(descriptor: SdkFieldDescriptor, value: Double)
-    public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
-    public fun listField(descriptor: SdkFieldDescriptor, values: List<SdkSerializable>)
-    public fun endStruct()
-}
-
-public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
+fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) =
     beginStruct(descriptor).apply(block).endStruct()
-}
 
-public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (Serializer, T) -> Unit) {
+fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (Serializer, T) -> Unit) =
     field(descriptor, SdkSerializable { serializeFn(it, value) })
-}
 
-public fun <T> StructSerializer.listField(descriptor: SdkFieldDescriptor, values: List<T>, serializeFn: (Serializer, T) -> Unit) {
+fun <T> StructSerializer.listField(descriptor: SdkFieldDescriptor, values: List<T>, serializeFn: (Serializer, T) -> Unit) =
     listField(descriptor, values.map { value -> SdkSerializable { serializeFn(it, value) } })
+
+interface PrimitiveDeserializer {
+    fun deserializeString(): String
+    fun deserializeBoolean(): Boolean
+    fun deserializeInt(): Int
+    fun deserializeDouble(): Double
 }
 
-public interface PrimitiveDeserializer {
-    public fun deserializeString(): String
-    public fun deserializeBoolean(): Boolean
-    public fun deserializeInt(): Int
-    public fun deserializeDouble(): Double
+interface FieldIterator : PrimitiveDeserializer {
+    fun findNextFieldIndex(): Int?
+    fun skipValue()
 }
 
-public interface FieldIterator : PrimitiveDeserializer {
-    public fun findNextFieldIndex(): Int?
-    public fun skipValue()
+interface ElementIterator : PrimitiveDeserializer {
+    fun hasNextElement(): Boolean
+    fun nextHasValue(): Boolean
 }
 
-public interface ElementIterator : PrimitiveDeserializer {
-    public fun hasNextElement(): Boolean
-    public fun nextHasValue(): Boolean
+interface Deserializer {
+    fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
+    fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator
 }
 
-public interface Deserializer {
-    public fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
-    public fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator
-}
-
-public inline fun Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> Unit) {
+inline fun Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> Unit) =
     deserializeStruct(descriptor).block()
-}
 
-public inline fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T =
+inline fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T =
     deserializeList(descriptor).block()

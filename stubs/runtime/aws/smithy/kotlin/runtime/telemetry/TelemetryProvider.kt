@@ -1,8 +1,8 @@
-// Stand-in for the runtime library's telemetry: plain, records nothing.
+// Stand-in for the runtime library: telemetry (plain, records nothing).
 package aws.smithy.kotlin.runtime.telemetry
 
-public interface TelemetryProvider {
-    public companion object {
-        public val None: TelemetryProvider = object : TelemetryProvider {}
+interface TelemetryProvider {
+    companion object {
+        val None: TelemetryProvider = object : TelemetryProvider {}
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the runtime library's tracing-span interceptor: plain, does nothing.
+// Stand-in for the runtime library: span interceptor (plain, does nothing).
 package aws.sdk.kotlin.runtime.http.interceptors
 
-import aws.smithy.kotlin.runtime.http.operation.HttpInterceptor
+import aws.smithy.kotlin.runtime.http.operation.*
 
-public object AwsSpanInterceptor : HttpInterceptor
+object AwsSpanInterceptor : HttpInterceptor

@@ -1,14 +1,14 @@
-// Stand-in for the runtime library's request middleware: user agent, retry headers and recursion detection.
+// Stand-in for the runtime library: user-agent, retry-header and recursion middleware.
 package aws.sdk.kotlin.runtime.http.middleware
 
-import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
-import aws.smithy.kotlin.runtime.businessmetrics.BusinessMetrics
+import aws.sdk.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.businessmetrics.*
 import aws.smithy.kotlin.runtime.http.operation.*
-import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.http.request.*
+import aws.smithy.kotlin.runtime.operation.*
 import java.util.UUID
 
-public class UserAgent(private val metadata: AwsUserAgentMetadata) : ModifyRequestMiddleware {
+class UserAgent(private val metadata: AwsUserAgentMetadata) : ModifyRequestMiddleware {
     override fun modifyRequest(context: ExecutionContext, request: HttpRequestBuilder) {
         val metrics = context.getOrNull(BusinessMetrics)?.takeIf { it.isNotEmpty() }?.joinToString(",", " m/") ?: ""
         request.headers["User-Agent"] = metadata.userAgent
@@ -16,7 +16,7 @@ public class UserAgent(private val metadata: AwsUserAgentMetadata) : ModifyReque
     }
 }
 
-public class AwsRetryHeaderMiddleware : ModifyRequestMiddleware {
+class AwsRetryHeaderMiddleware : ModifyRequestMiddleware {
     private val invocationId = UUID.randomUUID().toString()
 
     override fun modifyRequest(context: ExecutionContext, request: HttpRequestBuilder) {
@@ -26,10 +26,9 @@ public class AwsRetryHeaderMiddleware : ModifyRequestMiddleware {
     }
 }
 
-public class RecursionDetection : ModifyRequestMiddleware {
+class RecursionDetection : ModifyRequestMiddleware {
     override fun modifyRequest(context: ExecutionContext, request: HttpRequestBuilder) {
-        val traceId = System.getenv("_X_AMZN_TRACE_ID")
-        if (System.getenv("AWS_LAMBDA_FUNCTION_NAME") == null || traceId == null) return
-        request.headers.setMissing("X-Amzn-Trace-Id", traceId)
+        if (System.getenv("AWS_LAMBDA_FUNCTION_NAME") == null) return
+        System.getenv("_X_AMZN_TRACE_ID")?.let { request.headers.setMissing("X-Amzn-Trace-Id", it) }
     }
 }

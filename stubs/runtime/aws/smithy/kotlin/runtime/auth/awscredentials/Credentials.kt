@@ -1,8 +1,8 @@
-// Stand-in for the runtime library's AWS credentials and their provider type.
+// Stand-in for the runtime library: credentials.
 package aws.smithy.kotlin.runtime.auth.awscredentials
 
-public class Credentials(public val accessKeyId: String, public val secretAccessKey: String, public val sessionToken: String? = null)
+class Credentials(val accessKeyId: String, val secretAccessKey: String, val sessionToken: String? = null)
 
-public interface CredentialsProvider {
-    public suspend fun resolve(): Credentials
+interface CredentialsProvider {
+    suspend fun resolve(): Credentials
 }

@@ -1,10 +1,10 @@
-// Stand-in for the runtime library's AWS Signature Version 4 signer (HMAC-SHA256 from javax.crypto).
+// Stand-in for the runtime library: SigV4 signer.
 package aws.smithy.kotlin.runtime.auth.awssigning
 
-import aws.smithy.kotlin.runtime.auth.awscredentials.Credentials
-import aws.smithy.kotlin.runtime.collections.AttributeKey
-import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.auth.awscredentials.*
+import aws.smithy.kotlin.runtime.collections.*
+import aws.smithy.kotlin.runtime.http.request.*
+import aws.smithy.kotlin.runtime.text.encoding.*
 import java.security.MessageDigest
 import java.time.Instant
 import java.time.ZoneOffset
@@ -12,14 +12,14 @@ import java.time.format.DateTimeFormatter
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-public object AwsSigningAttributes {
-    public val SigningRegion: AttributeKey<String> = AttributeKey("SigningRegion")
-    public val SigningService: AttributeKey<String> = AttributeKey("SigningService")
-    public val CredentialsProvider: AttributeKey<aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProvider> = AttributeKey("CredentialsProvider")
+object AwsSigningAttributes {
+    val SigningRegion = AttributeKey<String>("SigningRegion")
+    val SigningService = AttributeKey<String>("SigningService")
+    val CredentialsProvider = AttributeKey<aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProvider>("CredentialsProvider")
 }
 
-public interface AwsSigner {
-    public fun sign(request: HttpRequestBuilder, credentials: Credentials, region: String, service: String, time: Instant)
+interface AwsSigner {
+    fun sign(request: HttpRequestBuilder, credentials: Credentials, region: String, service: String, time: Instant)
 }
 
 private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
@@ -29,7 +29,7 @@ private fun hmac(key: ByteArray, data: String) = Mac.getInstance("HmacSHA256").r
     doFinal(data.toByteArray())
 }
 
-public object DefaultAwsSigner : AwsSigner {
+object DefaultAwsSigner : AwsSigner {
     private val unsigned = setOf("authorization", "user-agent", "x-amzn-trace-id")
 
     override fun sign(request: HttpRequestBuilder, credentials: Credentials, region: String, service: String, time: Instant) {
@@ -37,7 +37,7 @@ public object DefaultAwsSigner : AwsSigner {
         request.headers["X-Amz-Date"] = amzDate
         credentials.sessionToken?.let { request.headers["X-Amz-Security-Token"] = it }
         val url = request.url
-        val host = if (url.port == 443 && url.scheme == "https" || url.port == 80 && url.scheme == "http") url.host else "${url.host}:${url.port}"
+        val host = url.host + if (url.port == if (url.scheme == "https") 443 else 80) "" else ":${url.port}"
         val headers = (request.headers.entries.map { it.key.lowercase() to it.value.trim() } + ("host" to host))
             .filter { it.first !in unsigned }.sortedBy { it.first }
         val signedHeaders = headers.joinToString(";") { it.first }

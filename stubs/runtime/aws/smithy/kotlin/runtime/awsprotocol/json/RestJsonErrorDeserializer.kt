@@ -1,17 +1,17 @@
-// Stand-in for the runtime library's restJson1 error reader.
+// Stand-in for the runtime library: restJson1 error reader.
 package aws.smithy.kotlin.runtime.awsprotocol.json
 
-import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
-import aws.smithy.kotlin.runtime.http.Headers
-import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.awsprotocol.*
+import aws.smithy.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.serde.*
 import com.fasterxml.jackson.core.*
 
-public object RestJsonErrorDeserializer {
-    public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
+object RestJsonErrorDeserializer {
+    fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         var code: String? = null
         var message: String? = null
         if (payload != null && payload.isNotEmpty()) JsonFactory().createParser(payload).use { parser ->
-            if (parser.nextToken() != JsonToken.START_OBJECT) throw DeserializationException("the error body is not a JSON object")
+            if (parser.nextToken() != JsonToken.START_OBJECT) throw DeserializationException("not a JSON object")
             while (parser.nextToken() == JsonToken.FIELD_NAME) {
                 val name = parser.currentName()
                 parser.nextToken()
@@ -23,6 +23,6 @@ public object RestJsonErrorDeserializer {
             }
         }
         val errorCode = (headers["X-Amzn-ErrorType"] ?: code)?.substringBefore(':')?.substringAfter('#')
-        return ErrorDetails(errorCode, message, headers["X-Amzn-RequestId"])
+        return ErrorDetails(errorCode, message)
     }
 }

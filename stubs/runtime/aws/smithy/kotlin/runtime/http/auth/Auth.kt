@@ -1,19 +1,19 @@
-// Stand-in for the runtime library's HTTP auth: schemes, the SigV4 scheme, and the resolver and identity interfaces.
+// Stand-in for the runtime library: HTTP auth schemes.
 package aws.smithy.kotlin.runtime.http.auth
 
-import aws.smithy.kotlin.runtime.auth.AuthSchemeId
+import aws.smithy.kotlin.runtime.auth.*
 import aws.smithy.kotlin.runtime.auth.awscredentials.*
 import aws.smithy.kotlin.runtime.auth.awssigning.*
-import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.http.request.*
+import aws.smithy.kotlin.runtime.operation.*
 import java.time.Instant
 
-public interface AuthScheme {
-    public val schemeId: AuthSchemeId
-    public fun sign(request: HttpRequestBuilder, credentials: Credentials, context: ExecutionContext)
+interface AuthScheme {
+    val schemeId: AuthSchemeId
+    fun sign(request: HttpRequestBuilder, credentials: Credentials, context: ExecutionContext)
 }
 
-public class SigV4AuthScheme(private val signer: AwsSigner, private val serviceName: String) : AuthScheme {
+class SigV4AuthScheme(private val signer: AwsSigner, private val serviceName: String) : AuthScheme {
     override val schemeId: AuthSchemeId = AuthSchemeId.AwsSigV4
 
     override fun sign(request: HttpRequestBuilder, credentials: Credentials, context: ExecutionContext) {
@@ -22,10 +22,6 @@ public class SigV4AuthScheme(private val signer: AwsSigner, private val serviceN
     }
 }
 
-public fun interface AuthSchemeResolver {
-    public fun resolveAuthScheme(context: ExecutionContext): List<AuthSchemeId>
-}
+fun interface AuthSchemeResolver { fun resolveAuthScheme(context: ExecutionContext): List<AuthSchemeId> }
 
-public fun interface IdentityProviderConfig {
-    public fun identityProviderForScheme(schemeId: AuthSchemeId): CredentialsProvider
-}
+fun interface IdentityProviderConfig { fun identityProviderForScheme(schemeId: AuthSchemeId): CredentialsProvider }

@@ -1,27 +1,27 @@
-// Stand-in for the runtime library's JSON serde, on jackson-core's streaming parser and generator.
+// Stand-in for the runtime library: JSON serde, on jackson-core.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.*
 import com.fasterxml.jackson.core.*
 import java.io.ByteArrayOutputStream
 
-public class JsonSerialName(public val name: String) : FieldTrait
+class JsonSerialName(val name: String) : FieldTrait
 
 private val SdkFieldDescriptor.serialName: String
     get() = traits.filterIsInstance<JsonSerialName>().first().name
 
 private val factory = JsonFactory()
 
-public class JsonSerializer : Serializer, StructSerializer {
+class JsonSerializer : Serializer, StructSerializer {
     private val out = ByteArrayOutputStream()
     private val generator = factory.createGenerator(out)
 
     override fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer = apply { generator.writeStartObject() }
-    override fun serializeString(value: String): Unit = generator.writeString(value)
-    override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = generator.writeStringField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = generator.writeBooleanField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = generator.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Double): Unit = generator.writeNumberField(descriptor.serialName, value)
+    override fun serializeString(value: String) = generator.writeString(value)
+    override fun field(descriptor: SdkFieldDescriptor, value: String) = generator.writeStringField(descriptor.serialName, value)
+    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = generator.writeBooleanField(descriptor.serialName, value)
+    override fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName, value)
+    override fun field(descriptor: SdkFieldDescriptor, value: Double) = generator.writeNumberField(descriptor.serialName, value)
 
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
         generator.writeFieldName(descriptor.serialName)
@@ -34,15 +34,15 @@ public class JsonSerializer : Serializer, StructSerializer {
         generator.writeEndArray()
     }
 
-    override fun endStruct(): Unit = generator.writeEndObject()
+    override fun endStruct() = generator.writeEndObject()
 
-    public fun toByteArray(): ByteArray {
+    fun toByteArray(): ByteArray {
         generator.flush()
         return out.toByteArray()
     }
 }
 
-public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator, ElementIterator {
+class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator, ElementIterator {
     private val parser = factory.createParser(payload)
     private val structs = ArrayDeque<SdkObjectDescriptor>()
 
@@ -68,15 +68,12 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
         return null
     }
 
-    override fun skipValue() {
-        parser.skipChildren()
-    }
+    override fun skipValue() { parser.skipChildren() }
 
     override fun hasNextElement(): Boolean = parser.nextToken() != JsonToken.END_ARRAY
     override fun nextHasValue(): Boolean = parser.currentToken != JsonToken.VALUE_NULL
 
-    override fun deserializeString(): String =
-        if (parser.currentToken.isScalarValue) parser.text else throw DeserializationException("expected a string but found ${parser.currentToken}")
+    override fun deserializeString(): String = parser.valueAsString ?: throw DeserializationException("expected a string")
     override fun deserializeBoolean(): Boolean = parser.booleanValue
     override fun deserializeInt(): Int = parser.intValue
     override fun deserializeDouble(): Double = parser.doubleValue

@@ -1,13 +1,13 @@
-// Stand-in for the runtime library's business-metric interceptor (plain) and the AWS metric identifiers.
+// Stand-in for the runtime library: business-metric interceptor (plain) and metrics.
 package aws.sdk.kotlin.runtime.http.interceptors.businessmetrics
 
-import aws.smithy.kotlin.runtime.businessmetrics.BusinessMetric
-import aws.smithy.kotlin.runtime.http.operation.HttpInterceptor
+import aws.smithy.kotlin.runtime.businessmetrics.*
+import aws.smithy.kotlin.runtime.http.operation.*
 
-public class BusinessMetricsInterceptor : HttpInterceptor
+class BusinessMetricsInterceptor : HttpInterceptor
 
-public object AwsBusinessMetric {
-    public enum class Credentials(override val identifier: String) : BusinessMetric {
+object AwsBusinessMetric {
+    enum class Credentials(override val identifier: String) : BusinessMetric {
         CREDENTIALS_CODE("CREDENTIALS_CODE"),
     }
 }
