@@ -20,6 +20,6 @@ class JobTest {
     val first = listBackendJobs(ListBackendJobsRequest { appId = A; backendEnvironmentName = E; maxResults = 1 })
     val rest = listBackendJobs(ListBackendJobsRequest { appId = A; backendEnvironmentName = E; nextToken = first.nextToken })
     assertEquals(ids, (first.jobs!! + rest.jobs!!).map { it.jobId })
-    eq("1 null CloneBackend COMPLETED", first.nextToken, rest.nextToken, rest.jobs!![0].operation, rest.jobs!![0].status)
+    eq("1 null CloneBackend COMPLETED", first.nextToken, rest.nextToken, rest.jobs[0].operation, rest.jobs[0].status)
   }
 }
