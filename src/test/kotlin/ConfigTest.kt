@@ -23,5 +23,6 @@ class ConfigTest {
   @Test fun removeBackendConfig() = t {
     config()
     assertNull(removeBackendConfig(RemoveBackendConfigRequest { appId = A }).error)
+    assertEquals("config", assertFailsWith<NotFoundException> { removeBackendConfig(RemoveBackendConfigRequest { appId = A }) }.resourceType)
   }
 }

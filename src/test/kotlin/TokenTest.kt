@@ -19,5 +19,6 @@ class TokenTest {
   @Test fun deleteToken() = t {
     val id = token().sessionId
     assertEquals(true, deleteToken(DeleteTokenRequest { appId = A; sessionId = id }).isSuccess)
+    assertFailsWith<NotFoundException> { getToken(GetTokenRequest { appId = A; sessionId = id }) }
   }
 }

@@ -57,7 +57,6 @@ fun <T> StructSerializer.listField(descriptor: SdkFieldDescriptor, values: List<
 interface PrimitiveDeserializer {
     fun deserializeString(): String
     fun deserializeBoolean(): Boolean
-    fun deserializeInt(): Int
     fun deserializeDouble(): Double
 }
 

@@ -75,6 +75,5 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator, Elemen
 
     override fun deserializeString(): String = parser.valueAsString ?: throw DeserializationException("expected a string")
     override fun deserializeBoolean(): Boolean = parser.booleanValue
-    override fun deserializeInt(): Int = parser.intValue
     override fun deserializeDouble(): Double = parser.doubleValue
 }
