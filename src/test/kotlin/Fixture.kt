@@ -9,17 +9,17 @@ const val A = "app"
 const val E = "dev"
 
 fun client(port: Int) = AmplifyBackendClient {
-  region = "us-east-1"
-  endpointUrl = Url.parse("http://127.0.0.1:$port")
-  credentialsProvider = StaticCredentialsProvider { accessKeyId = "AKID"; secretAccessKey = "secret" }
+    region = "us-east-1"
+    endpointUrl = Url.parse("http://127.0.0.1:$port")
+    credentialsProvider = StaticCredentialsProvider { accessKeyId = "AKID"; secretAccessKey = "secret" }
 }
 
 fun t(block: suspend AmplifyBackendClient.() -> Unit): Unit = AmplifyBackendStandIn(0).use { s ->
-  s.start()
-  client(s.port).use { runBlocking { it.block() } }
+    s.start()
+    client(s.port).use { runBlocking { it.block() } }
 }
 
 fun eq(expected: String, vararg got: Any?) = assertEquals(expected, got.joinToString(" "))
 
 suspend fun AmplifyBackendClient.backend() =
-  createBackend(CreateBackendRequest { appId = A; appName = "App"; backendEnvironmentName = E; resourceConfig = ResourceConfig {} })
+    createBackend(CreateBackendRequest { appId = A; appName = "App"; backendEnvironmentName = E; resourceConfig = ResourceConfig {} })
