@@ -14,7 +14,7 @@ fun main(args: Array<String>): Unit = runBlocking {
             secretAccessKey = "example-secret"
         }
     }
-    client.use {
+    try { client.use {
         val backend = it.createBackend(CreateBackendRequest {
             appId = "example-app"
             appName = "Example"
@@ -44,6 +44,5 @@ fun main(args: Array<String>): Unit = runBlocking {
             backendEnvironmentName = "dev"
         })
         jobs.jobs?.forEach { job -> println("listBackendJobs: ${job.jobId} ${job.operation} ${job.status} ${job.createTime}") }
-    }
-    standIn?.stop()
+    } } finally { standIn?.stop() }
 }

@@ -11,6 +11,11 @@ class BackendTest {
         eq("app dev CreateBackend COMPLETED 36", r.appId, r.backendEnvironmentName, r.operation, r.status, r.jobId?.length)
     }
 
+    @Test fun closingAnotherClientKeepsSharedEngine() = t {
+        AmplifyBackendClient { httpClient = config.httpClient }.close()
+        assertEquals("app", backend().appId)
+    }
+
     @Test fun getBackend() = t {
         backend()
         val r = get(E)

@@ -3,22 +3,28 @@ import aws.sdk.kotlin.services.amplifybackend.model.*
 import com.sun.net.httpserver.*
 import kotlinx.coroutines.*
 import java.net.*
+import java.util.concurrent.*
 import java.util.concurrent.atomic.*
 import kotlin.test.*
+import kotlin.time.Duration.Companion.milliseconds
 
 class ErrorTest {
-    private fun respond(code: Int, type: String, body: String, block: suspend AmplifyBackendClient.() -> Unit): Int {
+    private fun respond(
+        code: Int, type: String, body: String, slowFirst: Long = 0,
+        more: AmplifyBackendClient.Config.Builder.() -> Unit = {}, block: suspend AmplifyBackendClient.() -> Unit,
+    ): Int {
         val n = AtomicInteger()
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        s.executor = Executors.newCachedThreadPool()
         s.createContext("/") { x ->
-            n.incrementAndGet()
+            if (n.incrementAndGet() == 1) Thread.sleep(slowFirst)
             val b = body.toByteArray()
             x.responseHeaders.set("X-Amzn-ErrorType", type)
             x.sendResponseHeaders(code, b.size.toLong())
             x.responseBody.use { it.write(b) }
         }
         s.start()
-        try { client(s.address.port).use { runBlocking { it.block() } } } finally { s.stop(0) }
+        try { client(s.address.port, more).use { runBlocking { it.block() } } } finally { s.stop(0) }
         return n.get()
     }
 
@@ -40,6 +46,13 @@ class ErrorTest {
             eq("slow rate", e.message, e.limitType)
         }
         assertEquals(3, n)
+    }
+
+    @Test fun attemptTimeoutIsRetried() {
+        val n = respond(200, "", """{"appId":"app"}""", slowFirst = 1500, more = { attemptTimeout = 300.milliseconds }) {
+            assertEquals("app", get().appId)
+        }
+        assertEquals(2, n)
     }
 
     @Test fun gatewayTimeout() {

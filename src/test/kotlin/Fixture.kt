@@ -8,10 +8,11 @@ import kotlin.test.*
 const val A = "app"
 const val E = "dev"
 
-fun client(port: Int) = AmplifyBackendClient {
+fun client(port: Int, more: AmplifyBackendClient.Config.Builder.() -> Unit = {}) = AmplifyBackendClient {
     region = "us-east-1"
     endpointUrl = Url.parse("http://127.0.0.1:$port")
     credentialsProvider = StaticCredentialsProvider { accessKeyId = "AKID"; secretAccessKey = "secret" }
+    more()
 }
 
 fun t(block: suspend AmplifyBackendClient.() -> Unit): Unit = AmplifyBackendStandIn(0).use { s ->

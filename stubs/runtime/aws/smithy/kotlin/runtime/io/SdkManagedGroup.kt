@@ -5,18 +5,19 @@ import java.io.Closeable
 import java.util.Collections
 import java.util.WeakHashMap
 
-private val managed = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Closeable, Boolean>()))
+// Each managed resource with the number of clients that share it; the last to unshare closes it.
+private val managed = Collections.synchronizedMap(WeakHashMap<Closeable, Int>())
 
-fun <T : Closeable> T.manage(): T = apply { managed.add(this) }
+fun <T : Closeable> T.manage(): T = apply { managed[this] = 0 }
 
 class SdkManagedGroup {
     internal val resources = mutableListOf<Closeable>()
 
     fun unshareAll() {
-        resources.forEach { it.close() }
+        resources.forEach { if (managed.merge(it, -1, Int::plus) == 0) it.close() }
         resources.clear()
     }
 }
 
 fun SdkManagedGroup.addIfManaged(resource: Any): Boolean =
-    resource is Closeable && resource in managed && resources.add(resource)
+    resource is Closeable && managed.computeIfPresent(resource) { _, n -> n + 1 } != null && resources.add(resource)

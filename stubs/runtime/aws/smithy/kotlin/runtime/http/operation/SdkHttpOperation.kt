@@ -10,8 +10,10 @@ import aws.smithy.kotlin.runtime.net.*
 import aws.smithy.kotlin.runtime.operation.*
 import aws.smithy.kotlin.runtime.retries.*
 import aws.smithy.kotlin.runtime.telemetry.*
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeout
+import java.net.http.HttpTimeoutException
 import kotlin.reflect.KClass
 import kotlin.time.Duration
 
@@ -82,7 +84,8 @@ class SdkHttpOperation<I, O> internal constructor(
 }
 
 private suspend fun <T> withOptionalTimeout(timeout: Duration?, block: suspend () -> T): T =
-    if (timeout == null) coroutineScope { block() } else withTimeout(timeout) { block() }
+    if (timeout == null) coroutineScope { block() }
+    else try { withTimeout(timeout) { block() } } catch (e: TimeoutCancellationException) { throw HttpTimeoutException("timed out after $timeout") }
 
 suspend fun <I, O> SdkHttpOperation<I, O>.roundTrip(client: SdkHttpClient, input: I): O =
     withOptionalTimeout(context.getOrNull(HttpOperationContext.CallTimeout)) {
