@@ -5,7 +5,6 @@ import java.io.Closeable
 import java.util.Collections
 import java.util.WeakHashMap
 
-// Each managed resource with the number of clients that share it; the last to unshare closes it.
 private val managed = Collections.synchronizedMap(WeakHashMap<Closeable, Int>())
 
 fun <T : Closeable> T.manage(): T = apply { managed[this] = 0 }
