@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -38,4 +44,28 @@ class DeleteBackendStorageOperationSerializer : HttpSerializer.NonStreaming<Dele
         }
         return builder
     }
+}
+
+/**
+ * Writes only resourceName and serviceName, because appId and backendEnvironmentName travel in the
+ * URI. A null member is left out of the object instead of being written as a JSON null.
+ */
+internal fun serializeDeleteBackendStorageOperationBody(context: ExecutionContext, input: DeleteBackendStorageRequest): ByteArray {
+    val serializer = JsonSerializer()
+    run {
+        val RESOURCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceName"))
+        val SERVICENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("serviceName"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(RESOURCENAME_DESCRIPTOR)
+            field(SERVICENAME_DESCRIPTOR)
+        }
+
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            input.resourceName?.let { field(RESOURCENAME_DESCRIPTOR, it) }
+            // The enum is sent as its wire value string, not as the Kotlin constant name.
+            input.serviceName?.let { field(SERVICENAME_DESCRIPTOR, it.value) }
+        }
+    }
+
+    return serializer.toByteArray()
 }
