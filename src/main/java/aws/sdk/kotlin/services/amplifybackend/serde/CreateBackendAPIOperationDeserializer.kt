@@ -48,23 +48,22 @@ internal fun throwAmplifyBackendError(context: ExecutionContext, call: HttpCall,
     // below.
     when (errorDetails.code) {
         "BadRequestException" -> {
-            // The cast lets every branch share the same metadata step before it throws.
-            val e = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.amplifybackend.model.AmplifyBackendException
+            val e = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "GatewayTimeoutException" -> {
-            val e = GatewayTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.amplifybackend.model.AmplifyBackendException
+            val e = GatewayTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "NotFoundException" -> {
-            val e = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.amplifybackend.model.AmplifyBackendException
+            val e = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "TooManyRequestsException" -> {
-            val e = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.amplifybackend.model.AmplifyBackendException
+            val e = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

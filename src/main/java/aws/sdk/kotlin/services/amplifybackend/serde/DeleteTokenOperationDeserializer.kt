@@ -58,10 +58,10 @@ internal fun throwDeleteTokenError(context: ExecutionContext, call: HttpCall, pa
     // Codes must match exactly. Any other code becomes a generic exception that carries the parsed
     // message.
     throw when (errorDetails.code) {
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
-        "GatewayTimeoutException" -> GatewayTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "GatewayTimeoutException" -> GatewayTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AmplifyBackendException(errorDetails.message)
     }.also {
         setAseErrorMetadata(it, wrappedResponse, errorDetails)

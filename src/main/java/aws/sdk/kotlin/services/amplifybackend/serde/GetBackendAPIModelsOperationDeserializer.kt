@@ -49,22 +49,22 @@ internal fun throwGetBackendApiModelsError(context: ExecutionContext, call: Http
     }
     when (errorDetails.code) {
         "BadRequestException" -> {
-            val err = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
+            val err = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "GatewayTimeoutException" -> {
-            val err = GatewayTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
+            val err = GatewayTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "NotFoundException" -> {
-            val err = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
+            val err = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "TooManyRequestsException" -> {
-            val err = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as AmplifyBackendException
+            val err = TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
@@ -81,9 +81,9 @@ internal fun throwGetBackendApiModelsError(context: ExecutionContext, call: Http
  */
 internal fun deserializeGetBackendAPIModelsOperationBody(builder: GetBackendApiModelsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    var MODELINTROSPECTIONSCHEMA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("modelIntrospectionSchema"))
-    var MODELS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("models"))
-    var STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
+    val MODELINTROSPECTIONSCHEMA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("modelIntrospectionSchema"))
+    val MODELS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("models"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
 
     val OBJ_DESCRIPTOR_BUILDER = SdkObjectDescriptor.Builder()
     OBJ_DESCRIPTOR_BUILDER.field(MODELINTROSPECTIONSCHEMA_DESCRIPTOR)
@@ -96,8 +96,8 @@ internal fun deserializeGetBackendAPIModelsOperationBody(builder: GetBackendApiM
         // extra fields from the service do not break parsing.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                MODELINTROSPECTIONSCHEMA_DESCRIPTOR.index -> builder.modelIntrospectionSchema = (deserializeString() as String)
-                MODELS_DESCRIPTOR.index -> builder.models = (deserializeString() as String)
+                MODELINTROSPECTIONSCHEMA_DESCRIPTOR.index -> builder.modelIntrospectionSchema = deserializeString()
+                MODELS_DESCRIPTOR.index -> builder.models = deserializeString()
                 // Status is an enum on the wire but arrives as a string and goes through
                 // Status.fromValue.
                 STATUS_DESCRIPTOR.index -> builder.status = Status.fromValue(deserializeString())

@@ -26,9 +26,9 @@ class GetBackendAPIModelsOperationSerializer: HttpSerializer.NonStreaming<GetBac
         // encoding so reserved characters in a value cannot change the path segments.
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("backend"))
-            add(input.appId!!.let { PercentEncoding.SmithyLabel.encode(it) })
+            add(PercentEncoding.SmithyLabel.encode(input.appId))
             add(PercentEncoding.Path.encode("api"))
-            add(input.backendEnvironmentName!!.let { PercentEncoding.SmithyLabel.encode(it) })
+            add(PercentEncoding.SmithyLabel.encode(input.backendEnvironmentName))
             add(PercentEncoding.Path.encode("getModels"))
         }
         val serializedPayload = serializeGetBackendAPIModelsOperationBody(context, input)
