@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.amplifybackend.model
 
-// Companion used by the DSL builder to construct nested resource configs
-private val awsSdkKotlinServicesAmplifybackendModelBackendApiResourceConfigDslBuilderRef = BackendApiResourceConfig
-
 /**
  * Immutable request. Every field may be null, and nothing here checks that appId or any other
  * field is set before build.
@@ -104,7 +101,7 @@ public class GetBackendApiRequest private constructor(builder: Builder) {
         // Builds a fresh config from the block and replaces any config set before. Fields from an
         // earlier value are not merged in.
         public fun resourceConfig(block: aws.sdk.kotlin.services.amplifybackend.model.BackendApiResourceConfig.Builder.() -> kotlin.Unit) {
-            this.resourceConfig = awsSdkKotlinServicesAmplifybackendModelBackendApiResourceConfigDslBuilderRef.invoke(block)
+            this.resourceConfig = BackendApiResourceConfig(block)
         }
 
         // Returns the builder as is. No field is defaulted or corrected.

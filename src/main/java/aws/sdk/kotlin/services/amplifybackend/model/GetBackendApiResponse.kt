@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.amplifybackend.model
 
-// Companion used by the DSL builder to construct nested resource configs
-private val awsSdkKotlinServicesAmplifybackendModelBackendApiResourceConfigDslBuilderRef = BackendApiResourceConfig
-
 /**
  * Same fields as the request plus error. Every field is nullable, and nothing here makes error
  * exclusive of the others.
@@ -113,7 +110,7 @@ public class GetBackendApiResponse private constructor(builder: Builder) {
 
         // Replaces any earlier resourceConfig with one built from the block, without merging.
         public fun resourceConfig(block: aws.sdk.kotlin.services.amplifybackend.model.BackendApiResourceConfig.Builder.() -> kotlin.Unit) {
-            this.resourceConfig = awsSdkKotlinServicesAmplifybackendModelBackendApiResourceConfigDslBuilderRef.invoke(block)
+            this.resourceConfig = BackendApiResourceConfig(block)
         }
 
         // Returns the builder unchanged.

@@ -39,10 +39,10 @@ internal class GenerateBackendAPIModelsOperationSerializer : HttpSerializer.NonS
  */
 internal fun serializeGenerateBackendAPIModelsOperationBody(context: ExecutionContext, input: GenerateBackendApiModelsRequest): ByteArray {
     val serializer = JsonSerializer()
-    val OBJ_DESCRIPTOR_BUILDER = SdkObjectDescriptor.Builder()
     val RESOURCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceName"))
-    OBJ_DESCRIPTOR_BUILDER.field(RESOURCENAME_DESCRIPTOR)
-    val OBJ_DESCRIPTOR = OBJ_DESCRIPTOR_BUILDER.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOURCENAME_DESCRIPTOR)
+    }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null resourceName is left out of the object rather than written as JSON null, so the
         // body can be an empty object.

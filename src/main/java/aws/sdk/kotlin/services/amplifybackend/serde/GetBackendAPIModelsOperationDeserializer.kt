@@ -84,13 +84,11 @@ internal fun deserializeGetBackendAPIModelsOperationBody(builder: GetBackendApiM
     val MODELINTROSPECTIONSCHEMA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("modelIntrospectionSchema"))
     val MODELS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("models"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
-
-    val OBJ_DESCRIPTOR_BUILDER = SdkObjectDescriptor.Builder()
-    OBJ_DESCRIPTOR_BUILDER.field(MODELINTROSPECTIONSCHEMA_DESCRIPTOR)
-    OBJ_DESCRIPTOR_BUILDER.field(MODELS_DESCRIPTOR)
-    OBJ_DESCRIPTOR_BUILDER.field(STATUS_DESCRIPTOR)
-
-    val OBJ_DESCRIPTOR = OBJ_DESCRIPTOR_BUILDER.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MODELINTROSPECTIONSCHEMA_DESCRIPTOR)
+        field(MODELS_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+    }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // findNextFieldIndex returns null at the end of the object. Unknown keys are skipped, so
         // extra fields from the service do not break parsing.

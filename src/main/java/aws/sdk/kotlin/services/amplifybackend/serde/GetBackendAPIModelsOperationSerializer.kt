@@ -47,10 +47,10 @@ class GetBackendAPIModelsOperationSerializer: HttpSerializer.NonStreaming<GetBac
  */
 internal fun serializeGetBackendAPIModelsOperationBody(context: ExecutionContext, input: GetBackendApiModelsRequest): ByteArray {
     val serializer = JsonSerializer()
-    val OBJ_DESCRIPTOR_BUILDER = SdkObjectDescriptor.Builder()
     val RESOURCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceName"))
-    OBJ_DESCRIPTOR_BUILDER.field(RESOURCENAME_DESCRIPTOR)
-    val OBJ_DESCRIPTOR = OBJ_DESCRIPTOR_BUILDER.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOURCENAME_DESCRIPTOR)
+    }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Omitted when null, so a request without resourceName serializes as an empty JSON object.
         input.resourceName?.let { field(RESOURCENAME_DESCRIPTOR, it) }

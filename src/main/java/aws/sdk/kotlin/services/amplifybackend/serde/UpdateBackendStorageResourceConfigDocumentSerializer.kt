@@ -17,14 +17,9 @@ fun serializeUpdateBackendStorageResourceConfigDocument(serializer: Serializer, 
     }
     serializer.beginStruct(OBJ_DESCRIPTOR)
         .apply {
-            run {
-                val v = input.permissions
-                // A null permissions field is left out of the output, not written as JSON null.
-                // When set, it is nested as an object.
-                if (v != null) {
-                    field(PERMISSIONS_DESCRIPTOR, v, ::serializeBackendStoragePermissionsDocument)
-                }
-            }
+            // A null permissions field is left out of the output, not written as JSON null.
+            // When set, it is nested as an object.
+            input.permissions?.let { field(PERMISSIONS_DESCRIPTOR, it, ::serializeBackendStoragePermissionsDocument) }
             // The same rule applies here. When set, the enum's string value is written.
             input.serviceName?.let { field(SERVICENAME_DESCRIPTOR, it.value) }
         }
